@@ -60,6 +60,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		initUI();
 		initDialog();
 		adMobSetup();
+		Advert.getInstance().setActivity(this);
 		
 		// Rating prompt from the top, from the second launch on, after a delay of 10000 ms.
 		AppRate.with(this)
@@ -94,6 +95,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		this.soundId = this.sound.load(this, R.raw.buttonsound, 1);
 		// Read again on each resume so a sound setting changed elsewhere applies on return.
 		getPreferences();
+		Advert.getInstance().setRunning(true);
 	}
 
 	public void getPreferences (){
@@ -230,6 +232,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	@Override
 	protected void onPause() {
 		super.onPause();
+		Advert.getInstance().setRunning(false);
 	}
 	
 	@Override

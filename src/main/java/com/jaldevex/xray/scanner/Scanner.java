@@ -85,6 +85,7 @@ public class Scanner extends Activity implements View.OnTouchListener {
         // it.
         this.container.addView(this.cameraView);
         adMobSetup();
+        airPushSetup();
         this.vibrator = (Vibrator) getSystemService("vibrator");
     }
 
