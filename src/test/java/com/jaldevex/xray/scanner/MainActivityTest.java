@@ -49,9 +49,13 @@ public class MainActivityTest {
 		activity = controller.get();
 	}
 
-	private Intent click(int id) {
+	static Intent click(MainActivity activity, int id) {
 		activity.findViewById(id).performClick();
 		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	static boolean menuSoundPlayed(MainActivity activity) {
+		return shadowOf((SoundPool) ReflectionHelpers.getField(activity, "sound")).wasResourcePlayed(R.raw.buttonsound);
 	}
 
 	@Test
@@ -68,7 +72,7 @@ public class MainActivityTest {
 		int[] entries = {R.id.lefthandcontainer, R.id.righthandcontainer, R.id.leftfootcontainer,
 				R.id.rightfootcontainer, R.id.chestcontainer, R.id.skullcontainer};
 		for (int i = 0; i < entries.length; i++) {
-			click(R.id.startscan);
+			click(activity, R.id.startscan);
 			Dialog dialog = ShadowDialog.getLatestDialog();
 			assertTrue(dialog.isShowing());
 			dialog.findViewById(entries[i]).performClick();
@@ -81,21 +85,21 @@ public class MainActivityTest {
 
 	@Test
 	public void moreAndRateOpenTheStoreLinks() {
-		Intent more = click(R.id.more);
+		Intent more = click(activity, R.id.more);
 		assertEquals(Intent.ACTION_VIEW, more.getAction());
 		assertEquals("https://market.android.com/developer?pub=ExampleStudio", more.getDataString());
-		assertEquals("market://details?id=com.jaldevex.xray.scanner", click(R.id.rate).getDataString());
+		assertEquals("market://details?id=com.jaldevex.xray.scanner", click(activity, R.id.rate).getDataString());
 	}
 
 	@Test
 	public void clickSoundPlaysOnlyWhileTheMenuSoundIsOn() {
-		click(R.id.more);
-		assertTrue(shadowOf((SoundPool) ReflectionHelpers.getField(activity, "sound")).wasResourcePlayed(R.raw.buttonsound));
+		click(activity, R.id.more);
+		assertTrue(menuSoundPlayed(activity));
 
 		activity.getSharedPreferences("xraydata", 0).edit().putBoolean("soundmenu", false).commit();
 		controller.pause().stop().restart().start().resume();
-		click(R.id.more);
-		assertFalse(shadowOf((SoundPool) ReflectionHelpers.getField(activity, "sound")).wasResourcePlayed(R.raw.buttonsound));
+		click(activity, R.id.more);
+		assertFalse(menuSoundPlayed(activity));
 	}
 
 	@Test

@@ -3,27 +3,21 @@ package com.jaldevex.xray.scanner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.jaldevex.xray.scanner.MainActivityTest.click;
+import static com.jaldevex.xray.scanner.MainActivityTest.menuSoundPlayed;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import android.content.Intent;
-import android.media.SoundPool;
 import android.preference.CheckBoxPreference;
 import android.widget.TextView;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
-
-	private static Intent click(MainActivity activity, int id) {
-		activity.findViewById(id).performClick();
-		return shadowOf(activity).getNextStartedActivity();
-	}
 
 	@Test
 	public void tutorialOpensFromTutorialAndTellsTheSteps() {
@@ -55,6 +49,6 @@ public class ScreensTest {
 
 		main.restart().start().resume();
 		click(main.get(), R.id.more);
-		assertFalse(shadowOf((SoundPool) ReflectionHelpers.getField(main.get(), "sound")).wasResourcePlayed(R.raw.buttonsound));
+		assertFalse(menuSoundPlayed(main.get()));
 	}
 }
