@@ -81,13 +81,13 @@ public class Advert {
 					smartTask = new Runnable() {
 						@Override
 						public void run() {
-							// The task reposts itself only after showing an ad, so a skipped run
-							// ends the cycle.
+							// The task reposts itself on every run, so a run skipped while an ad
+							// shows or the screen is paused does not end the cycle.
 							if(!isAdShowing && isRunning) {
 								Log.e("Advert", "Showing");
 								airPlay.startSmartWallAd();
-								smartHandler.postDelayed(smartTask, SMARTWALL_INTERVAL * 1000);
 							}
+							smartHandler.postDelayed(smartTask, SMARTWALL_INTERVAL * 1000);
 						}
 					};
 					// The first ad comes after 50 s and later ones every 60 s; the constants are

@@ -90,7 +90,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Built anew on every resume because onStop releases it; it plays up to 3 streams at once.
+		// Built anew on every resume, and the one from a resume without a stop is released first; it
+		// plays up to 3 streams at once.
+		if (this.sound != null) {
+			this.sound.release();
+		}
 		this.sound = new SoundPool(3, AudioManager.STREAM_MUSIC, 0) ;
 		this.soundId = this.sound.load(this, R.raw.buttonsound, 1);
 		// Read again on each resume so a sound setting changed elsewhere applies on return.

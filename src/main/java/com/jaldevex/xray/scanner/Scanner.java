@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -96,6 +97,8 @@ public class Scanner extends Activity implements View.OnTouchListener {
         this.adMobParams.addRule(14);
         this.adMobBanner = new AdView(this);
         this.adMobBanner.setAdUnitId(getResources().getString(R.string.admob_banner_id));
+        this.adMobBanner.setAdSize(AdSize.BANNER);
+        this.adMobBanner.loadAd(new AdRequest.Builder().build());
         this.container.addView(this.adMobBanner, this.adMobParams);
         this.fullScreenAd = new InterstitialAd(this);
         this.fullScreenAd.setAdUnitId(getResources().getString(R.string.admob_fullscreen_id));
@@ -106,8 +109,15 @@ public class Scanner extends Activity implements View.OnTouchListener {
     protected void onResume() {
         super.onResume();
         this.isRunning = true;
-        // At most 2 streams play at once, on the music stream. The pool is rebuilt here because
-        // onStop releases it.
+        // The ad cycle stops while paused, so it starts again here; this replaces onCreate's first
+        // post.
+        this.apHandler.removeCallbacks(this.adTask);
+        this.apHandler.postDelayed(this.adTask, this.apInterval);
+        // At most 2 streams play at once, on the music stream. The pool is rebuilt here, and the one
+        // from a resume without a stop is released first.
+        if (this.sound != null) {
+            this.sound.release();
+        }
         this.sound = new SoundPool(2, 3, 0);
         this.soundid = this.sound.load(this, R.raw.new_beep, 1);
         getPreferences();
@@ -259,6 +269,8 @@ public class Scanner extends Activity implements View.OnTouchListener {
                             break;
                         }
                     case 1:
+                    case 3:
+                        // A cancelled gesture stops sound, flash and vibration as a lift does.
                         if (this.soundMode) {
                             this.sound.autoPause();
                         }

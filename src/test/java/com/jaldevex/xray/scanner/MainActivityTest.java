@@ -148,5 +148,8 @@ public class MainActivityTest {
 		controller.pause();
 		idle(120);
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		controller.resume();
+		idle(60);
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 	}
 }

@@ -30,6 +30,9 @@ import android.view.SurfaceHolder;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
 @RunWith(RobolectricTestRunner.class)
 public class ScannerTest {
 	private ActivityController<Scanner> controller;
@@ -156,6 +159,9 @@ public class ScannerTest {
 	@Test
 	public void adBannerShows15sThenHides20sWhileTheScreenRuns() {
 		launch(Scanner.RIGHT_HAND);
+		AdView banner = (AdView) container.getChildAt(1);
+		assertEquals(AdSize.BANNER, banner.getAdSize());
+		assertTrue(banner.isLoading());
 		idle(14);
 		assertEquals(0, stubAds());
 		idle(1);
@@ -168,6 +174,9 @@ public class ScannerTest {
 		controller.pause();
 		idle(120);
 		assertEquals(0, stubAds());
+		controller.resume();
+		idle(20);
+		assertEquals(1, stubAds());
 	}
 
 	private int stubAds() {
