@@ -2,6 +2,7 @@ package com.jaldevex.xray.scanner;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Handler;
@@ -72,9 +73,8 @@ public class Scanner extends Activity implements View.OnTouchListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scanner);
-        // Stream 3 is the music stream, so the volume keys adjust the same stream the SoundPool
-        // below plays on.
-        setVolumeControlStream(3);
+        // The volume keys adjust the same stream the SoundPool below plays on.
+        setVolumeControlStream(AudioManager.STREAM_MUSIC);
         Bundle data = getIntent().getExtras();
         // getInt returns 0 when the key is absent, and 0 matches no body part constant.
         this.bodyPart = data.getInt(KEY_BODYPART);
@@ -87,14 +87,13 @@ public class Scanner extends Activity implements View.OnTouchListener {
         this.container.addView(this.cameraView);
         adMobSetup();
         airPushSetup();
-        this.vibrator = (Vibrator) getSystemService("vibrator");
+        this.vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
     }
 
     private void adMobSetup() {
-        this.adMobParams = new RelativeLayout.LayoutParams(-2, -2);
-        // Rule 12 aligns the banner to the parent bottom and rule 14 centres it horizontally.
-        this.adMobParams.addRule(12);
-        this.adMobParams.addRule(14);
+        this.adMobParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        this.adMobParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        this.adMobParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         this.adMobBanner = new AdView(this);
         this.adMobBanner.setAdUnitId(getResources().getString(R.string.admob_banner_id));
         this.adMobBanner.setAdSize(AdSize.BANNER);
@@ -118,16 +117,16 @@ public class Scanner extends Activity implements View.OnTouchListener {
         if (this.sound != null) {
             this.sound.release();
         }
-        this.sound = new SoundPool(2, 3, 0);
+        this.sound = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
         this.soundid = this.sound.load(this, R.raw.new_beep, 1);
         getPreferences();
     }
 
     private void airPushSetup() {
         this.adView = new com.utoh.kkqq97729.AdView(this, "inappad", "interstitial", false, false, "top_down");
-        this.apParams = new RelativeLayout.LayoutParams(-2, -2);
-        this.apParams.addRule(10);
-        this.apParams.addRule(14);
+        this.apParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        this.apParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        this.apParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         this.apHandler = new Handler();
         // Alternately shows and hides an ad banner, rescheduling itself while the activity runs
         this.adTask = new Runnable() {
@@ -156,7 +155,7 @@ public class Scanner extends Activity implements View.OnTouchListener {
      * Each flag defaults to true when the key was never written.
      */
     public void getPreferences() {
-        this.preferences = getSharedPreferences("xraydata", 0);
+        this.preferences = getSharedPreferences("xraydata", MODE_PRIVATE);
         this.flashMode = this.preferences.getBoolean("flashmode", true);
         this.vibrateMode = this.preferences.getBoolean("vibratemode", true);
         this.soundMode = this.preferences.getBoolean("soundscanner", true);
@@ -169,8 +168,8 @@ public class Scanner extends Activity implements View.OnTouchListener {
         this.container.setOnTouchListener(this);
         this.screen_width = getScreenWidth();
         this.croppedImage = new CroppedView(this, this.bodyPartImage, this.screen_width);
-        this.croppedParams = new RelativeLayout.LayoutParams(-2, -2);
-        this.croppedParams.addRule(14);
+        this.croppedParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        this.croppedParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
     }
 
     /**
@@ -242,7 +241,7 @@ public class Scanner extends Activity implements View.OnTouchListener {
         switch (v.getId()) {
             case R.id.container:
                 switch (event.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         if (this.soundMode) {
                             // A loop count of -1 repeats the beep until autoPause on release.
                             this.sound.play(this.soundid, 1.0f, 1.0f, 0, -1, 1.0f);
@@ -268,8 +267,8 @@ public class Scanner extends Activity implements View.OnTouchListener {
                             this.container.updateViewLayout(this.croppedImage, this.croppedParams);
                             break;
                         }
-                    case 1:
-                    case 3:
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         // A cancelled gesture stops sound, flash and vibration as a lift does.
                         if (this.soundMode) {
                             this.sound.autoPause();
@@ -282,7 +281,7 @@ public class Scanner extends Activity implements View.OnTouchListener {
                             break;
                         }
                         break;
-                    case 2:
+                    case MotionEvent.ACTION_MOVE:
                         this.container.updateViewLayout(this.croppedImage, this.croppedParams);
                         // The crop offset is the drag distance from the down point. For example, a
                         // press at y=300 moved to y=420 gives 120, and moving above the start
