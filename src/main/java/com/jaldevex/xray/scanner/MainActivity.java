@@ -180,9 +180,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			startActivity(intent);
 			break;
 		case R.id.lefthandcontainer:
-			// The bodypart extra tells Scanner the choice: 1 left hand, 2 right hand, 3 left foot,
-			// 4 right foot, 5 chest, 6 skull.
-			intent.putExtra("bodypart", 1);
+			// The bodypart extra tells Scanner the choice.
+			intent.putExtra(Scanner.KEY_BODYPART, Scanner.LEFT_HAND);
 			intent.setClass(MainActivity.this, Scanner.class);
 			startActivity(intent);
 			// The dialog is closed so it is gone when the user comes back.
@@ -190,31 +189,31 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			break;
 
 		case R.id.righthandcontainer:
-			intent.putExtra("bodypart", 2);
+			intent.putExtra(Scanner.KEY_BODYPART, Scanner.RIGHT_HAND);
 			intent.setClass(MainActivity.this, Scanner.class);
 			startActivity(intent);
 			this.bodyDialog.cancel();
 			break;
 		case R.id.leftfootcontainer:
-			intent.putExtra("bodypart", 3);
+			intent.putExtra(Scanner.KEY_BODYPART, Scanner.LEFT_FOOT);
 			intent.setClass(MainActivity.this, Scanner.class);
 			startActivity(intent);
 			this.bodyDialog.cancel();
 			break;
 		case R.id.rightfootcontainer:
-			intent.putExtra("bodypart", 4);
+			intent.putExtra(Scanner.KEY_BODYPART, Scanner.RIGHT_FOOT);
 			intent.setClass(MainActivity.this, Scanner.class);
 			startActivity(intent);
 			this.bodyDialog.cancel();
 			break;
 		case R.id.chestcontainer:
-			intent.putExtra("bodypart", 5);
+			intent.putExtra(Scanner.KEY_BODYPART, Scanner.CHEST);
 			intent.setClass(MainActivity.this, Scanner.class);
 			startActivity(intent);
 			this.bodyDialog.cancel();
 			break;
 		case R.id.skullcontainer:
-			intent.putExtra("bodypart", 6);
+			intent.putExtra(Scanner.KEY_BODYPART, Scanner.SKULL);
 			intent.setClass(MainActivity.this, Scanner.class);
 			startActivity(intent);
 			this.bodyDialog.cancel();

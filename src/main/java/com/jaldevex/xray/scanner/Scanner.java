@@ -135,11 +135,11 @@ public class Scanner extends Activity implements View.OnTouchListener {
                 if (Scanner.this.showAd.booleanValue()) {
                     Scanner.this.container.addView(Scanner.this.adView, Scanner.this.apParams);
                     Scanner.this.showAd = false;
-                    Scanner.this.apInterval = 15000;
+                    Scanner.this.apInterval = SHOWING_TIME * 1000;
                 } else {
                     Scanner.this.container.removeView(Scanner.this.localView);
                     Scanner.this.showAd = true;
-                    Scanner.this.apInterval = 20000;
+                    Scanner.this.apInterval = NOT_SHOWING_TIME * 1000;
                 }
                 Scanner.this.localView = Scanner.this.adView;
                 Scanner.this.adView = new com.utoh.kkqq97729.AdView(Scanner.this, "inappad", "interstitial", false, false, "top_down");
@@ -178,22 +178,22 @@ public class Scanner extends Activity implements View.OnTouchListener {
      */
     public void selectbodyPartImage() {
         switch (this.bodyPart) {
-            case 1:
+            case LEFT_HAND:
                 this.bodyPartImage = LEFT_HAND_IMAGE;
                 return;
-            case 2:
+            case RIGHT_HAND:
                 this.bodyPartImage = RIGHT_HAND_IMAGE;
                 return;
-            case 3:
+            case LEFT_FOOT:
                 this.bodyPartImage = LEFT_FOOT_IMAGE;
                 return;
-            case 4:
+            case RIGHT_FOOT:
                 this.bodyPartImage = RIGHT_FOOT_IMAGE;
                 return;
-            case 5:
+            case CHEST:
                 this.bodyPartImage = CHEST_IMAGE;
                 return;
-            case 6:
+            case SKULL:
                 this.bodyPartImage = SKULL_IMAGE;
                 return;
             default:
