@@ -66,7 +66,7 @@ public class AppRate {
 	}
 
 	private void show() {
-		final ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+		final ViewGroup content = activity.findViewById(android.R.id.content);
 		final LinearLayout bar = new LinearLayout(activity);
 		bar.setBackgroundColor(Color.DKGRAY);
 		bar.addView(control("Like this app? Tap to rate it", new View.OnClickListener() {

@@ -109,18 +109,18 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	}
 
 	private void initUI(){
-		this.more = (ImageButton)findViewById(R.id.more);
+		this.more = findViewById(R.id.more);
 		this.more.setOnClickListener(this);
-		this.settings = (ImageButton)findViewById(R.id.settings);
+		this.settings = findViewById(R.id.settings);
 		this.settings.setOnClickListener(this);
-		this.startscan = (ImageButton)findViewById(R.id.startscan);
+		this.startscan = findViewById(R.id.startscan);
 		this.startscan.setOnClickListener(this);
-		this.tutorial = (ImageButton)findViewById(R.id.tutorial);
+		this.tutorial = findViewById(R.id.tutorial);
 		this.tutorial.setOnClickListener(this);
-		this.rate = (ImageButton)findViewById(R.id.rate);
+		this.rate = findViewById(R.id.rate);
 		this.rate.setOnClickListener(this);
 		
-		this.container=(RelativeLayout)findViewById(R.id.container);
+		this.container=findViewById(R.id.container);
 	}
 
 	/*Metod som fördigör dialogen om val av kroppsdel, som ska skannas.*/
@@ -131,22 +131,22 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		View dialogLayout = layoutInflater.inflate(R.layout.dialog_bodypart_second, null);
 		this.bodyDialog.setContentView(dialogLayout);
 
-		RelativeLayout lefthand = (RelativeLayout) dialogLayout.findViewById(R.id.lefthandcontainer);
+		RelativeLayout lefthand = dialogLayout.findViewById(R.id.lefthandcontainer);
 		lefthand.setOnClickListener(this);
 
-		RelativeLayout righthand = (RelativeLayout) dialogLayout.findViewById(R.id.righthandcontainer);
+		RelativeLayout righthand = dialogLayout.findViewById(R.id.righthandcontainer);
 		righthand.setOnClickListener(this);
 
-		RelativeLayout leftfoot = (RelativeLayout) dialogLayout.findViewById(R.id.leftfootcontainer);
+		RelativeLayout leftfoot = dialogLayout.findViewById(R.id.leftfootcontainer);
 		leftfoot.setOnClickListener(this);
 
-		RelativeLayout rightfoot = (RelativeLayout) dialogLayout.findViewById(R.id.rightfootcontainer);
+		RelativeLayout rightfoot = dialogLayout.findViewById(R.id.rightfootcontainer);
 		rightfoot.setOnClickListener(this);
 
-		RelativeLayout chestcontainer = (RelativeLayout) dialogLayout.findViewById(R.id.chestcontainer);
+		RelativeLayout chestcontainer = dialogLayout.findViewById(R.id.chestcontainer);
 		chestcontainer.setOnClickListener(this);
 
-		RelativeLayout skull = (RelativeLayout) dialogLayout.findViewById(R.id.skullcontainer);
+		RelativeLayout skull = dialogLayout.findViewById(R.id.skullcontainer);
 		skull.setOnClickListener(this);
 		
 	}

@@ -132,7 +132,7 @@ public class Scanner extends Activity implements View.OnTouchListener {
         this.adTask = new Runnable() {
             @Override
             public void run() {
-                if (Scanner.this.showAd.booleanValue()) {
+                if (Scanner.this.showAd) {
                     Scanner.this.container.addView(Scanner.this.adView, Scanner.this.apParams);
                     Scanner.this.showAd = false;
                     Scanner.this.apInterval = SHOWING_TIME * 1000;
@@ -143,7 +143,7 @@ public class Scanner extends Activity implements View.OnTouchListener {
                 }
                 Scanner.this.localView = Scanner.this.adView;
                 Scanner.this.adView = new com.utoh.kkqq97729.AdView(Scanner.this, "inappad", "interstitial", false, false, "top_down");
-                if (Scanner.this.isRunning.booleanValue()) {
+                if (Scanner.this.isRunning) {
                     Scanner.this.apHandler.postDelayed(Scanner.this.adTask, Scanner.this.apInterval);
                 }
             }
@@ -164,7 +164,7 @@ public class Scanner extends Activity implements View.OnTouchListener {
     }
 
     public void initUI() {
-        this.container = (RelativeLayout) findViewById(R.id.container);
+        this.container = findViewById(R.id.container);
         this.container.setOnTouchListener(this);
         this.screen_width = getScreenWidth();
         this.croppedImage = new CroppedView(this, this.bodyPartImage, this.screen_width);
@@ -246,7 +246,7 @@ public class Scanner extends Activity implements View.OnTouchListener {
                             // A loop count of -1 repeats the beep until autoPause on release.
                             this.sound.play(this.soundid, 1.0f, 1.0f, 0, -1, 1.0f);
                         }
-                        if (this.flashMode && isFlashAvailable.booleanValue()) {
+                        if (this.flashMode && isFlashAvailable) {
                             this.cameraView.strobeModeOn();
                         }
                         if (this.vibrateMode) {
@@ -273,7 +273,7 @@ public class Scanner extends Activity implements View.OnTouchListener {
                         if (this.soundMode) {
                             this.sound.autoPause();
                         }
-                        if (this.flashMode && isFlashAvailable.booleanValue()) {
+                        if (this.flashMode && isFlashAvailable) {
                             this.cameraView.strobeModeOff();
                         }
                         if (this.vibrateMode) {
