@@ -25,7 +25,7 @@ public class CroppedView extends View {
 	private Rect backgroundRectangle;
 
 	private float bottom;
-	private float tempBottom;
+	private float drawnBottom;
 
 	private boolean hasParent = false;
 	
@@ -82,12 +82,12 @@ public class CroppedView extends View {
 			this.croppRectangle.set(0, 0, image.getWidth(), (int)this.bottom);
 			this.areaRectangle.set(this.leftOffset, 0, this.rightOffset, this.bottom);
 			this.backgroundRectangle.set(0, 0, this.parentWidth, (int)this.bottom);
-			this.tempBottom = this.bottom;
+			this.drawnBottom = this.bottom;
 		} else {
 			this.croppRectangle.set(0, 0, image.getWidth(), image.getHeight());
 			this.areaRectangle.set(this.leftOffset, 0, this.rightOffset, image.getHeight());
 			this.backgroundRectangle.set(0, 0, this.parentWidth, image.getHeight());
-			this.tempBottom = image.getHeight();
+			this.drawnBottom = image.getHeight();
 		}
 		
 

@@ -45,7 +45,7 @@ public class Scanner extends Activity implements View.OnTouchListener {
     private RelativeLayout.LayoutParams croppedParams;
     private boolean flashMode;
     private InterstitialAd fullScreenAd;
-    private com.utoh.kkqq97729.AdView localView;
+    private com.utoh.kkqq97729.AdView previousAdView;
     private SharedPreferences preferences;
     private SharedPreferences.Editor preferencesEditor;
     private int screen_width;
@@ -58,7 +58,7 @@ public class Scanner extends Activity implements View.OnTouchListener {
     private int bodyPart = 0;
     private int bodyPartImage = 0;
     private long[] vibratorPattern = {0, 50};
-    private float tempY = 0.0f;
+    private float touchDownY = 0.0f;
     public static Boolean isFlashAvailable = false;
     private Boolean showAd = true;
     private Boolean isRunning = true;
@@ -137,11 +137,11 @@ public class Scanner extends Activity implements View.OnTouchListener {
                     Scanner.this.showAd = false;
                     Scanner.this.apInterval = SHOWING_TIME * 1000;
                 } else {
-                    Scanner.this.container.removeView(Scanner.this.localView);
+                    Scanner.this.container.removeView(Scanner.this.previousAdView);
                     Scanner.this.showAd = true;
                     Scanner.this.apInterval = NOT_SHOWING_TIME * 1000;
                 }
-                Scanner.this.localView = Scanner.this.adView;
+                Scanner.this.previousAdView = Scanner.this.adView;
                 Scanner.this.adView = new com.utoh.kkqq97729.AdView(Scanner.this, "inappad", "interstitial", false, false, "top_down");
                 if (Scanner.this.isRunning) {
                     Scanner.this.apHandler.postDelayed(Scanner.this.adTask, Scanner.this.apInterval);
@@ -254,10 +254,10 @@ public class Scanner extends Activity implements View.OnTouchListener {
                             // giving a steady buzz until cancel.
                             this.vibrator.vibrate(this.vibratorPattern, 0);
                         }
-                        // The strip is placed at the finger's down position. tempY keeps that
+                        // The strip is placed at the finger's down position. touchDownY keeps that
                         // position so move events can measure the drag from it.
                         this.croppedParams.topMargin = (int) event.getY();
-                        this.tempY = event.getY();
+                        this.touchDownY = event.getY();
                         // A view that already has a parent cannot be added again, so later touches
                         // only reposition it.
                         if (this.croppedImage.getParent() == null) {
@@ -286,7 +286,7 @@ public class Scanner extends Activity implements View.OnTouchListener {
                         // The crop offset is the drag distance from the down point. For example, a
                         // press at y=300 moved to y=420 gives 120, and moving above the start
                         // gives a negative value.
-                        this.croppedImage.setCroppedArea(event.getY() - this.tempY);
+                        this.croppedImage.setCroppedArea(event.getY() - this.touchDownY);
                         this.croppedImage.invalidate();
                         break;
                     default:
