@@ -132,19 +132,19 @@ public class Scanner extends Activity implements View.OnTouchListener {
         this.adTask = new Runnable() {
             @Override
             public void run() {
-                if (Scanner.this.showAd) {
-                    Scanner.this.container.addView(Scanner.this.adView, Scanner.this.apParams);
-                    Scanner.this.showAd = false;
-                    Scanner.this.apInterval = SHOWING_TIME * 1000;
+                if (showAd) {
+                    container.addView(adView, apParams);
+                    showAd = false;
+                    apInterval = SHOWING_TIME * 1000;
                 } else {
-                    Scanner.this.container.removeView(Scanner.this.previousAdView);
-                    Scanner.this.showAd = true;
-                    Scanner.this.apInterval = NOT_SHOWING_TIME * 1000;
+                    container.removeView(previousAdView);
+                    showAd = true;
+                    apInterval = NOT_SHOWING_TIME * 1000;
                 }
-                Scanner.this.previousAdView = Scanner.this.adView;
-                Scanner.this.adView = new com.utoh.kkqq97729.AdView(Scanner.this, "inappad", "interstitial", false, false, "top_down");
-                if (Scanner.this.isRunning) {
-                    Scanner.this.apHandler.postDelayed(Scanner.this.adTask, Scanner.this.apInterval);
+                previousAdView = adView;
+                adView = new com.utoh.kkqq97729.AdView(Scanner.this, "inappad", "interstitial", false, false, "top_down");
+                if (isRunning) {
+                    apHandler.postDelayed(adTask, apInterval);
                 }
             }
         };
